@@ -1,0 +1,7 @@
+package adapter;
+
+/**
+ * Takes the deletions of the downloads list.
+ */
+public interface DeleteListener {
+}

@@ -1,0 +1,11 @@
+package ads;
+
+import app.util.ComponentHolder;
+
+import interstitial.Interstitial;
+
+public class LoadCallback {
+    public void onAdLoaded(Interstitial ad) {
+        ComponentHolder.interstitialAd = ad;
+    }
+}

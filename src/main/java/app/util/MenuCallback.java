@@ -1,0 +1,9 @@
+package app.util;
+
+import android.view.MenuItem;
+
+public interface MenuCallback {
+    boolean onMenuItemClick(MenuModel menu, MenuItem item);
+
+    void onMenuChanged(MenuModel menu);
+}

@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * A row of the download lists.
+ */
+public interface DownloadItem {
+}

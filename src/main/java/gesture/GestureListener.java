@@ -1,0 +1,6 @@
+package gesture;
+
+import android.view.GestureDetector;
+
+public class GestureListener extends GestureDetector.SimpleOnGestureListener {
+}

@@ -1,0 +1,7 @@
+package loader;
+
+public interface ByteConverter {
+    Class getDataClass();
+
+    Object wrapBytes(byte[] bytes);
+}

@@ -1,0 +1,11 @@
+package pool;
+
+import java.security.MessageDigest;
+
+public class DigestHolder {
+    public final MessageDigest digest;
+
+    public DigestHolder(MessageDigest digest) {
+        this.digest = digest;
+    }
+}

@@ -1,0 +1,7 @@
+package typeface;
+
+public interface StyleReader {
+    int getItemSpan(Object entry);
+
+    boolean isSelectable(Object entry);
+}

@@ -1,0 +1,5 @@
+package viewcompat;
+
+public abstract class InsetsBuilderBase {
+    public abstract InsetsState build();
+}

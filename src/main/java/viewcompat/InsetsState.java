@@ -1,0 +1,11 @@
+package viewcompat;
+
+import android.view.WindowInsets;
+
+public class InsetsState {
+    public final WindowInsets insets;
+
+    public InsetsState(WindowInsets insets) {
+        this.insets = insets;
+    }
+}

@@ -1,0 +1,4 @@
+package viewcompat;
+
+public interface ViewCompatHandler {
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.appcompat's ActionMenuView (not served here): the fields ComponentHolder reads.
+package androidx.appcompat.widget;
+
+import app.util.MenuCallback;
+import widget.ItemClickListener;
+import widget.OverflowPresenter;
+
+public class ActionMenuView {
+    public MenuCallback J;
+    public ItemClickListener O;
+    public OverflowPresenter H;
+}
