@@ -63,7 +63,7 @@ public class GridLayoutManager {
         }
     }
 
-    /** Makes the view of a position, reusing the scrapped ones. */
+    /** Makes the focusable view of a position, reusing the scrapped ones. */
     public class Recycler {
         private final Context context;
         public final List<View> scrap = new ArrayList<>();
@@ -75,6 +75,7 @@ public class GridLayoutManager {
         public View d(int position) {
             TextView view = scrap.isEmpty() ? new TextView(context) : (TextView) scrap.remove(scrap.size() - 1);
             view.setText(Integer.toString(position));
+            view.setFocusable(true);
             n_2 params = new n_2();
             params.a.position = position;
             params.a.removed = position >= w.b();

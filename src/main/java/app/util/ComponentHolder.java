@@ -288,16 +288,16 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
         ((GridLayoutManager) delegate).s.L(v);
 
         if (!p.a.v()) {
-            // The first argument to b is -1 for disappearing views and 0 otherwise. The third
-            // argument follows appendOneColummValue.
+            // The first argument to b is -1 (the end) when appending and 0 otherwise. The third
+            // argument follows disappearing.
             if (appendOneColummValue) {
                 if (disappearing) {
                     ((GridLayoutManager) delegate).b(-1, v, true);
                 } else {
-                    ((GridLayoutManager) delegate).b(0, v, true);
+                    ((GridLayoutManager) delegate).b(-1, v, false);
                 }
             } else if (disappearing) {
-                ((GridLayoutManager) delegate).b(-1, v, false);
+                ((GridLayoutManager) delegate).b(0, v, true);
             } else {
                 ((GridLayoutManager) delegate).b(0, v, false);
             }
