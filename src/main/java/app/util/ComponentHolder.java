@@ -39,7 +39,6 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.leanback.widget.GridLayoutManager;
-import androidx.leanback.widget.w0_2;
 import androidx.work.impl.WorkDatabase;
 
 import arraypool.ByteArrays;
@@ -47,8 +46,6 @@ import arraypool.ByteArrays;
 import cache.CacheEntry;
 
 import clip.ClipContentInfo;
-
-import collection.KeyedMap;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -100,7 +97,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Queue;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import listener.DeleteClickListener;
 
@@ -190,42 +186,42 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
         return new com.bumptech.glide.load.data.a_2((ContentResolver) delegate, uri, 1);
     }
 
-    public final void restoreItemState(Object holder, int position, int start, int end, int itemPrependOverScroll) {
+    public final void restoreItemState(Object holder, int position, int length, int row, int edge) {
         View view = (View) holder;
 
         // an open-ended edge starts from the main axis padding
-        if (itemPrependOverScroll == Integer.MIN_VALUE || itemPrependOverScroll == Integer.MAX_VALUE) {
+        if (edge == Integer.MIN_VALUE || edge == Integer.MAX_VALUE) {
             if (!((GridLayoutManager) delegate).Y.c) {
-                itemPrependOverScroll = ((w0_2) ((GridLayoutManager) delegate).a0.primary).j;
+                edge = ((GridLayoutManager) delegate).a0.primary.j;
             } else {
-                itemPrependOverScroll = ((w0_2) ((GridLayoutManager) delegate).a0.primary).i - ((w0_2) ((GridLayoutManager) delegate).a0.primary).k;
+                edge = ((GridLayoutManager) delegate).a0.primary.i - ((GridLayoutManager) delegate).a0.primary.k;
             }
         }
         int left, right;
-        // The item spans start units from the offset. When Y.c is false it extends forward,
-        // otherwise it ends at the offset. Example: offset 100, start 40 gives 100..140 or
+        // The item spans length units from the edge. When Y.c is false it extends forward,
+        // otherwise it ends at the edge. Example: edge 100, length 40 gives 100..140 or
         // 60..100.
         if (!((GridLayoutManager) delegate).Y.c) {
-            left = itemPrependOverScroll;
-            right = start + itemPrependOverScroll;
+            left = edge;
+            right = length + edge;
         } else {
-            left = itemPrependOverScroll - start;
-            right = itemPrependOverScroll;
+            left = edge - length;
+            right = edge;
         }
 
-        int bottom = ((GridLayoutManager) delegate).b1(end) + ((w0_2) ((GridLayoutManager) delegate).a0.secondary).j - ((GridLayoutManager) delegate).M;
+        int top = ((GridLayoutManager) delegate).b1(row) + ((GridLayoutManager) delegate).a0.secondary.j - ((GridLayoutManager) delegate).M;
 
         // Saved view state is keyed by the decimal string of the position. Restore is skipped when
         // there is no map or no entry.
         if (((GridLayoutManager) delegate).f0.states != null) {
-            SparseArray savedViewState = (SparseArray) ((KeyedMap) ((GridLayoutManager) delegate).f0.states)
+            SparseArray savedViewState = (SparseArray) ((GridLayoutManager) delegate).f0.states
                     .get(Integer.toString(position));
             if (savedViewState != null) {
                 view.restoreHierarchyState(savedViewState);
             }
         }
 
-        ((GridLayoutManager) delegate).h1(view, end, left, right, bottom);
+        ((GridLayoutManager) delegate).h1(view, row, left, right, top);
         if (!((GridLayoutManager) delegate).w.g) {
             ((GridLayoutManager) delegate).D1();
         }
@@ -237,20 +233,19 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                     // When c.s is set, a nonzero t is first passed back through n1 before the
                     // check below.
                     if (c.t != 0) {
-                        c.t = ((GridLayoutManager) c.u).n1(c.t, true);
+                        c.t = c.u.n1(c.t, true);
                     }
                 }
-                // The pending move is finished when t is 0, or when f1() (for t > 0) or e1() (for
+                // The c move is finished when t is 0, or when f1() (for t > 0) or e1() (for
                 // t < 0) holds for the remaining direction. Only then is F copied into c.a.
                 if ((c.t == 0) ||
-                        (c.t > 0 && ((GridLayoutManager) c.u).f1()) ||
-                        (c.t < 0 && ((GridLayoutManager) c.u).e1())) {
-                    c.a = ((GridLayoutManager) c.u).F;
+                        (c.t > 0 && c.u.f1()) ||
+                        (c.t < 0 && c.u.e1())) {
+                    c.a = c.u.F;
                     c.j();
                 }
             }
         }
-        ((GridLayoutManager) delegate).getClass();
     }
 
     /**
@@ -262,7 +257,7 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
         RequestConfig config = (RequestConfig) delegate;
         String adapterName = AdMobAdapter.class.getName();
         config.networkExtras.putBundle(adapterName, bundle);
-        if (AdMobAdapter.class.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
+        if (bundle.getBoolean("_emulatorLiveAds")) {
             ((RequestConfig) delegate).testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
         }
     }
@@ -272,7 +267,7 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
         ((yr) delegate).d(adEventMessage);
     }
 
-    public final InsetsState getAdSettings() {
+    public final InsetsState buildInsets() {
         return ((InsetsBuilderBase) delegate).build();
     }
 
@@ -280,7 +275,7 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
      * array needs at least one slot, and array[0] receives the view even when the p.a.v() check
      * skips all attach work. The return value is Y0 of the view when t is 0 and X0 otherwise.
      */
-    public final int bindItem(int position, boolean disappearing, Object[] array, boolean appendOneColummValue) {
+    public final int bindItem(int position, boolean disappearing, Object[] array, boolean append) {
         // Positions arrive shifted by x, which is subtracted before the lookup. getItemCount adds
         // it back.
         View v = ((GridLayoutManager) delegate).C.d(position - ((GridLayoutManager) delegate).x);
@@ -290,7 +285,7 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
         if (!p.a.v()) {
             // The first argument to b is -1 (the end) when appending and 0 otherwise. The third
             // argument follows disappearing.
-            if (appendOneColummValue) {
+            if (append) {
                 if (disappearing) {
                     ((GridLayoutManager) delegate).b(-1, v, true);
                 } else {
@@ -306,7 +301,7 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                 v.setVisibility(((GridLayoutManager) delegate).L);
             }
 
-            // walk pending moves over the next visible, focusable children
+            // walk c moves over the next visible, focusable children
             if (((GridLayoutManager) delegate).I != null && !((GridLayoutManager) delegate).I.s) {
                 if (((GridLayoutManager) delegate).I.t != 0) {
                     androidx.leanback.widget.o_2 c = ((GridLayoutManager) delegate).I;
@@ -319,14 +314,12 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                     if (c.t > 0) {
                         moveAmount = 1;
                         index = m.F + m.W;
-                        prevSelectedView = view;
                     } else {
                         moveAmount = -1;
-                        index = m.F + -m.W;
-                        prevSelectedView = view;
+                        index = m.F - m.W;
                     }
                     // Each visible child (and, when R() is true, only one that has something
-                    // focusable) uses up one pending move and becomes the new F with G reset to 0.
+                    // focusable) uses up one c move and becomes the new F with G reset to 0.
                     // Other children are stepped over without using a move. The loop ends when t
                     // reaches 0 or s(index) finds no child. Example: t=2, W=1, F=5, with children
                     // 6 and 7 both eligible, ends with F=7 and t=0.
@@ -344,7 +337,7 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                             prevSelectedView = view;
                             m.F = index;
                             m.G = 0;
-                            c.t += -moveAmount;
+                            c.t -= moveAmount;
                         }
                         // The step direction is re-read from t on every pass. Once t reaches 0,
                         // the next pass breaks before any further lookup.
@@ -354,7 +347,7 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                             index -= m.W;
                         }
                     }
-                    // move focus to the last child selected by the pending moves
+                    // move focus to the last child selected by the c moves
                     if (prevSelectedView != null && m.R()) {
                         // Bit 0x20 of D is set only for the duration of requestFocus and cleared
                         // right after. Keep the set and clear paired around the call.
@@ -363,11 +356,6 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                         m.D &= ~0x20;
                     }
                 }
-            }
-
-            View focused = v.findFocus();
-            if (focused != null) {
-                ((androidx.leanback.widget.n_2) v.getLayoutParams()).getClass();
             }
 
             if ((((GridLayoutManager) delegate).D & 3) != 1) {
@@ -442,8 +430,8 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
     }
 
     @Override
-    public final boolean isSelectable(Object path) {
-        return ((FontEntry) path).selectable;
+    public final boolean isSelectable(Object obj) {
+        return ((FontEntry) obj).selectable;
     }
 
     /**
@@ -502,7 +490,7 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                 if (window != null) {
                     CompatCallback menuPresenterCallback = (CompatCallback) window;
                     final Toolbar toolbar = ((Toolbar) menuPresenterCallback.owner);
-                    Iterator iterator = ((CopyOnWriteArrayList) toolbar.U.q).iterator();
+                    Iterator iterator = toolbar.U.q.iterator();
                     if (iterator.hasNext()) {
                         TypeChecks.check(iterator.next());
                         throw null;
@@ -516,7 +504,7 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                 return false;
             }
             case 2: {
-                PopupCallback adapterCallback = (PopupCallback) ((ShareBuilder) delegate).popupCallback;
+                PopupCallback adapterCallback = ((ShareBuilder) delegate).popupCallback;
                 if (adapterCallback != null) {
                     androidx.activity.result.h_2 adapterContextMenu = (androidx.activity.result.h_2) adapterCallback;
                     // Case 4 serves the file list adapter; every other value serves the downloads
@@ -526,7 +514,7 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                             int id = menuItem.getItemId();
                             if (id == R.id.action_shere) {
                                 Context context = ((FileListAdapter) adapterContextMenu.r).context;
-                                String filePath = ((DownloadEntry) ((DownloadItem) adapterContextMenu.q)).filePath;
+                                String filePath = ((DownloadEntry) adapterContextMenu.q).filePath;
                                 try {
                                     File file = new File(filePath);
                                     Uri uri;
@@ -540,7 +528,7 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                                         uri = FileProvider.c(context, file, context.getPackageName() + ".file-provider");
                                     }
                                     ShareBuilder builder = new ShareBuilder((Activity) context);
-                                    ((Intent) builder.intent).setType(context.getContentResolver().getType(uri));
+                                    builder.intent.setType(context.getContentResolver().getType(uri));
                                     builder.streams = null;
                                     // streams stays null when no URI was obtained, so the intent
                                     // then carries no stream.
@@ -572,23 +560,21 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                                     Toast.makeText(context, R.string.cant_share_file, Toast.LENGTH_LONG).show();
                                 }
                             } else if (id == R.id.action_details) {
-                                FileListAdapter notificationCard = (FileListAdapter) adapterContextMenu.r;
-                                DownloadItem dado = (DownloadItem) adapterContextMenu.q;
-                                AlertBuilder dialogBuilder = new AlertBuilder(notificationCard.context);
-                                View dialogCustomView = null;
-
-                                DialogParams params = (DialogParams) dialogBuilder.params;
-                                params.view = dialogCustomView;
+                                FileListAdapter fileList = (FileListAdapter) adapterContextMenu.r;
+                                DownloadItem item = (DownloadItem) adapterContextMenu.q;
+                                AlertBuilder dialogBuilder = new AlertBuilder(fileList.context);
+                                DialogParams params = dialogBuilder.params;
+                                params.view = null;
                                 params.viewLayoutId = R.layout.dialog_file_details;
 
                                 dialogBuilder.setPositiveButton(R.string.ok, null);
                                 AppDialog dialog = dialogBuilder.show();
 
-                                TextView downloadLink = (TextView) dialog.findViewById(R.id.download_link);
-                                TextView downloadPathView = (TextView) dialog.findViewById(R.id.download_path);
+                                TextView downloadLink = dialog.findViewById(R.id.download_link);
+                                TextView downloadPathView = dialog.findViewById(R.id.download_path);
 
-                                String downloadPath = new File(((DownloadEntry) dado).filePath).getParent();
-                                DownloadInfo download = ((DownloadEntry) dado).getInfo();
+                                String downloadPath = new File(((DownloadEntry) item).filePath).getParent();
+                                DownloadInfo download = ((DownloadEntry) item).getInfo();
 
                                 if (downloadLink != null) {
                                     downloadLink.setText(download.url);
@@ -600,11 +586,11 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                                     downloadPathView.setText(downloadPath.replaceAll("/storage/emulated/\\d", ""));
                                 }
                             } else if (id == R.id.action_delete) {
-                                FileListAdapter notificationCard = (FileListAdapter) adapterContextMenu.r;
+                                FileListAdapter fileList = (FileListAdapter) adapterContextMenu.r;
                                 int itemPosition = adapterContextMenu.p;
-                                AlertBuilder builder = new AlertBuilder(notificationCard.context);
+                                AlertBuilder builder = new AlertBuilder(fileList.context);
                                 builder.setTitle(R.string.are_you_sure_to_delete);
-                                builder.setPositiveButton(R.string.delete, new DeleteClickListener(notificationCard, itemPosition, 2));
+                                builder.setPositiveButton(R.string.delete, new DeleteClickListener(fileList, itemPosition, 2));
                                 builder.addNegativeButton();
                                 builder.show();
                             }
@@ -614,23 +600,21 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                             int id = menuItem.getItemId();
                             if (id == R.id.action_details) {
                                 DownloadListAdapter downloadsList = (DownloadListAdapter) adapterContextMenu.r;
-                                DownloadItem dado = (DownloadItem) adapterContextMenu.q;
+                                DownloadItem item = (DownloadItem) adapterContextMenu.q;
 
                                 AlertBuilder dialogBuilder = new AlertBuilder(downloadsList.context);
-                                View dialogCustomView = null;
-
-                                DialogParams params = (DialogParams) dialogBuilder.params;
-                                params.view = dialogCustomView;
+                                DialogParams params = dialogBuilder.params;
+                                params.view = null;
                                 params.viewLayoutId = R.layout.dialog_file_details;
 
                                 dialogBuilder.setPositiveButton(R.string.ok, null);
                                 AppDialog dialog = dialogBuilder.show();
 
-                                TextView downloadLink = (TextView) dialog.findViewById(R.id.download_link);
-                                TextView downloadPathView = (TextView) dialog.findViewById(R.id.download_path);
+                                TextView downloadLink = dialog.findViewById(R.id.download_link);
+                                TextView downloadPathView = dialog.findViewById(R.id.download_path);
 
-                                String downloadPath = new File(((DownloadEntry) dado).filePath).getParent();
-                                DownloadInfo download = ((DownloadEntry) dado).getInfo();
+                                String downloadPath = new File(((DownloadEntry) item).filePath).getParent();
+                                DownloadInfo download = ((DownloadEntry) item).getInfo();
 
                                 if (downloadLink != null) {
                                     downloadLink.setText(download.url);
@@ -639,32 +623,30 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                                     downloadPathView.setText(downloadPath.replaceAll("/storage/emulated/\\d", ""));
                                 }
                             } else if (id == R.id.action_delete) {
-                                DownloadListAdapter pesquisa_list = (DownloadListAdapter) adapterContextMenu.r;
+                                DownloadListAdapter downloadsList = (DownloadListAdapter) adapterContextMenu.r;
                                 int itemPosition = adapterContextMenu.p;
-                                pesquisa_list.getClass();
-                                ArrayList<Integer> pesquisaId = new ArrayList<>();
-                                pesquisaId.add(((DownloadEntry) ((DownloadItem) pesquisa_list.items.get(itemPosition))).id);
-                                DeleteListener onPesquisaListener = pesquisa_list.listener;
-                                if (onPesquisaListener != null) {
-                                    DownloadsActivity downloadsActivity = (DownloadsActivity) onPesquisaListener;
+                                ArrayList<Integer> ids = new ArrayList<>();
+                                ids.add(((DownloadEntry) downloadsList.items.get(itemPosition)).id);
+                                DeleteListener deleteListener = downloadsList.listener;
+                                if (deleteListener != null) {
+                                    DownloadsActivity downloadsActivity = (DownloadsActivity) deleteListener;
                                     // When deletion is allowed now, the single id is removed at
                                     // once. Otherwise it is parked on the activity for
                                     // requestDelete to pick up.
                                     if (downloadsActivity.canDeleteNow) {
-                                        DownloadRemover execResultListener = ((DownloadRemover) downloadsActivity.downloadsModel.remover);
-                                        execResultListener.getClass();
-                                        execResultListener.remove(null, pesquisaId);
+                                        DownloadRemover remover = downloadsActivity.downloadsModel.remover;
+                                        remover.remove(null, ids);
                                     } else {
                                         downloadsActivity.deletePending = true;
-                                        downloadsActivity.pendingDeleteIds = pesquisaId;
+                                        downloadsActivity.pendingDeleteIds = ids;
                                         downloadsActivity.requestDelete();
                                     }
                                 }
                                 // The row is removed from the adapter in every case, even with no
                                 // listener attached. itemPosition must still be a valid index into
                                 // items.
-                                pesquisa_list.items.remove(itemPosition);
-                                pesquisa_list.notifyItemRemoved(itemPosition);
+                                downloadsList.items.remove(itemPosition);
+                                downloadsList.notifyItemRemoved(itemPosition);
                             }
                             break;
                         }
@@ -721,7 +703,7 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                 // The listener list is walked only while the overflow menu is not showing. The f0
                 // callback below is notified in both cases.
                 if (menuPresenter == null || !menuPresenter.isOverflowShowing()) {
-                    Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) delegate).U.q).iterator();
+                    Iterator iterator = ((Toolbar) delegate).U.q.iterator();
                     if (iterator.hasNext()) {
                         TypeChecks.check(iterator.next());
                         throw null;
@@ -839,13 +821,13 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
      * Kind 9 seeds the builder from existing state, using the same API split as the default case
      * above.
      */
-    public ComponentHolder(InsetsState adSettings) {
+    public ComponentHolder(InsetsState insets) {
         kind = 9;
         if (Build.VERSION.SDK_INT >= 30) {
-            delegate = new InsetsBuilder30(adSettings);
+            delegate = new InsetsBuilder30(insets);
         } else {
             delegate = (Build.VERSION.SDK_INT >= 29)
-                    ? new InsetsBuilder29(adSettings) : new InsetsBuilder20(adSettings);
+                    ? new InsetsBuilder29(insets) : new InsetsBuilder20(insets);
         }
     }
 
@@ -904,10 +886,10 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
     /**
      * From API 31 the platform-backed content info is used, and the legacy holder below that.
      */
-    public ComponentHolder(ClipData clip, int label) {
+    public ComponentHolder(ClipData clip, int source) {
         kind = 6;
         delegate = (Build.VERSION.SDK_INT >= 31)
-                ? new ContentInfo31(clip, label) : new ContentInfoLegacy(clip, label);
+                ? new ContentInfo31(clip, source) : new ContentInfoLegacy(clip, source);
     }
 
     /**

@@ -233,10 +233,10 @@ public class ComponentHolderTest {
 
     @Test
     public void insetsAreEmptyOrSeededFromAState() {
-        assertEquals(Insets.NONE, new ComponentHolder(0).getAdSettings().insets.getSystemWindowInsets());
+        assertEquals(Insets.NONE, new ComponentHolder(0).buildInsets().insets.getSystemWindowInsets());
         Insets set = Insets.of(1, 2, 3, 4);
         InsetsState state = new InsetsState(new WindowInsets.Builder().setSystemWindowInsets(set).build());
-        assertEquals(set, new ComponentHolder(state).getAdSettings().insets.getSystemWindowInsets());
+        assertEquals(set, new ComponentHolder(state).buildInsets().insets.getSystemWindowInsets());
     }
 
     @Test
