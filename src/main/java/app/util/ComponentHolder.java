@@ -525,7 +525,7 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                                     if (Build.VERSION.SDK_INT < 24) {
                                         uri = Uri.fromFile(file);
                                     } else {
-                                        uri = FileProvider.c(context, file, context.getPackageName() + ".file-provider");
+                                        uri = FileProvider.getUriForFile(context, context.getPackageName() + ".file-provider", file);
                                     }
                                     ShareBuilder builder = new ShareBuilder((Activity) context);
                                     builder.intent.setType(context.getContentResolver().getType(uri));
