@@ -47,6 +47,8 @@ import cache.CacheEntry;
 
 import clip.ClipContentInfo;
 
+import collection.KeyedMap;
+
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.i5_2;
@@ -70,7 +72,6 @@ import download.DownloadInfo;
 import download.DownloadItem;
 
 import encode.EncodeOptions;
-import encode.HeaderReader;
 import encode.StreamWriter;
 
 import factory.InstanceFactory;
@@ -97,6 +98,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Queue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import listener.DeleteClickListener;
 
@@ -214,7 +216,7 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
         // Saved view state is keyed by the decimal string of the position. Restore is skipped when
         // there is no map or no entry.
         if (((GridLayoutManager) delegate).f0.states != null) {
-            SparseArray savedViewState = (SparseArray) ((GridLayoutManager) delegate).f0.states
+            SparseArray savedViewState = (SparseArray) ((KeyedMap) ((GridLayoutManager) delegate).f0.states)
                     .get(Integer.toString(position));
             if (savedViewState != null) {
                 view.restoreHierarchyState(savedViewState);
@@ -490,7 +492,7 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                 if (window != null) {
                     CompatCallback menuPresenterCallback = (CompatCallback) window;
                     final Toolbar toolbar = ((Toolbar) menuPresenterCallback.owner);
-                    Iterator iterator = toolbar.U.q.iterator();
+                    Iterator iterator = ((CopyOnWriteArrayList) toolbar.U.q).iterator();
                     if (iterator.hasNext()) {
                         TypeChecks.check(iterator.next());
                         throw null;
@@ -703,7 +705,7 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
                 // The listener list is walked only while the overflow menu is not showing. The f0
                 // callback below is notified in both cases.
                 if (menuPresenter == null || !menuPresenter.isOverflowShowing()) {
-                    Iterator iterator = ((Toolbar) delegate).U.q.iterator();
+                    Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) delegate).U.q).iterator();
                     if (iterator.hasNext()) {
                         TypeChecks.check(iterator.next());
                         throw null;
@@ -922,14 +924,14 @@ public class ComponentHolder implements MenuCallback, StyleReader, ViewCompatHan
     }
 
     /**
-     * Always resets the stream, even when readType throws, so the next reader starts from the
+     * Always resets the stream, even when getType throws, so the next reader starts from the
      * marked position. The stream must support mark/reset with a mark already set, and a failing
      * reset propagates its IOException.
      */
-    public final ImageHeaderParser.ImageType parseImageType(HeaderReader parser) throws IOException {
+    public final ImageHeaderParser.ImageType parseImageType(ImageHeaderParser parser) throws IOException {
         InputStream is = (InputStream) delegate;
         try {
-            return parser.readType(is);
+            return parser.getType(is);
         } finally {
             is.reset();
         }

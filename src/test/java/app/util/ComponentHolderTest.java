@@ -31,6 +31,7 @@ import cache.CacheEntry;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.a_2;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import com.bumptech.glide.manager.l_2;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.k5_2;
@@ -155,16 +156,20 @@ public class ComponentHolderTest {
 
     @Test
     public void parseImageTypeReadsTheHeaderAndResets() throws IOException {
-        InputStream png = new BufferedInputStream(new ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
-        png.mark(8);
-        ComponentHolder holder = new ComponentHolder(0, png);
-        assertEquals(ImageHeaderParser.ImageType.PNG, holder.parseImageType(new ImageHeaderParser()));
+        byte[] header = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'};
+        InputStream png = new BufferedInputStream(new ByteArrayInputStream(header));
+        png.mark(64);
+        assertEquals(ImageHeaderParser.ImageType.PNG, new ComponentHolder(0, png).parseImageType(new DefaultImageHeaderParser()));
         assertEquals(0x89, png.read());
-        assertThrows(IOException.class, () -> holder.parseImageType(is -> {
-            is.read();
-            throw new IOException();
-        }));
-        assertEquals(0x89, png.read());
+        InputStream failing = new BufferedInputStream(new ByteArrayInputStream(header)) {
+            @Override
+            public synchronized long skip(long n) throws IOException {
+                throw new IOException();
+            }
+        };
+        failing.mark(64);
+        assertThrows(IOException.class, () -> new ComponentHolder(0, failing).parseImageType(new DefaultImageHeaderParser()));
+        assertEquals(0x89, failing.read());
     }
 
     @Test
