@@ -1,4 +1,5 @@
-// Stand-in for androidx.activity.result's h_2 (not served here): what a row's popup menu acts on.
+// Stand-in for androidx.activity.result's h_2 (the served library has no class of this name): what
+// a row's popup menu acts on.
 package androidx.activity.result;
 
 import widget.PopupCallback;

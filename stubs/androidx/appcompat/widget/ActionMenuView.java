@@ -1,4 +1,5 @@
-// Stand-in for androidx.appcompat's ActionMenuView (not served here): the fields ComponentHolder reads.
+// Stand-in for androidx.appcompat's ActionMenuView (the served library keeps these members private,
+// under other names): the fields ComponentHolder reads.
 package androidx.appcompat.widget;
 
 import app.util.MenuCallback;

@@ -1,5 +1,6 @@
-// Stand-in for leanback's GridLayoutManager (not served here): the members ComponentHolder uses,
-// over children that live in a real ViewGroup (s). A child shows the position it is bound to.
+// Stand-in for leanback's GridLayoutManager (the served library keeps these members private, under
+// other names): the members ComponentHolder uses, over children that live in a real ViewGroup (s).
+// A child shows the position it is bound to.
 package androidx.leanback.widget;
 
 import android.content.Context;

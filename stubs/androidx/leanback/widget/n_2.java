@@ -1,4 +1,5 @@
-// Stand-in for leanback's child layout params (not served here): a holds the child's item.
+// Stand-in for leanback's child layout params (the served library has no class of this name): a
+// holds the child's item.
 package androidx.leanback.widget;
 
 import android.view.ViewGroup;

@@ -1,5 +1,6 @@
-// Stand-in for leanback's pending-move scroller (not served here): t selection moves wait for a
-// layout of u, s when the grid is staggered; a is the target position once they are done.
+// Stand-in for leanback's pending-move scroller (the served library has no class of this name): t
+// selection moves wait for a layout of u, s when the grid is staggered; a is the target position
+// once they are done.
 package androidx.leanback.widget;
 
 public class o_2 {

@@ -1,4 +1,5 @@
-// Stand-in for leanback's window alignment axis (not served here): i size, j padding min, k padding max.
+// Stand-in for leanback's window alignment axis (the served library has no class of this name): i
+// size, j padding min, k padding max.
 package androidx.leanback.widget;
 
 public class w0_2 {

@@ -1,4 +1,5 @@
-// Stand-in for Glide's asset path fetcher (not served here): it keeps what it fetches from.
+// Stand-in for Glide's asset path fetcher (the served library has no class of this name): it keeps
+// what it fetches from.
 package com.bumptech.glide.load.data;
 
 import android.content.res.AssetManager;
